@@ -78,10 +78,6 @@ public class TextSticker extends Sticker {
         return drawable;
     }
 
-    public float getTextSize() {
-        return paint.getTextSize();
-    }
-
     /** Takes the largest text size, up to 64sp, at which the whole text fits the box. */
     public TextSticker resizeText() {
         float size = maxTextSize;
