@@ -83,6 +83,11 @@ public class EditorActivityTest {
         return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
     }
 
+    /** The id of the app's resource of that name and type. */
+    int res(String name, String type) {
+        return activity.getResources().getIdentifier(name, type, activity.getPackageName());
+    }
+
     int resIdOf(Drawable drawable) {
         return shadowOf(drawable).getCreatedFromResId();
     }
@@ -207,7 +212,7 @@ public class EditorActivityTest {
         click(R.id.colorFontButId);
         assertTrue(shown(R.id.linColorId));
         for (int i = 2; i <= 25; i++) {
-            int id = activity.getResources().getIdentifier("color" + i, "id", activity.getPackageName());
+            int id = res("color" + i, "id");
             click(id);
             int colour = ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
             assertEquals(colour, sticker.getTextColor());
@@ -272,11 +277,11 @@ public class EditorActivityTest {
     @Test
     public void framesAndTextArtAddTheirDrawablesAsStickers() {
         for (int i = 1; i <= 30; i++) {
-            click(activity.getResources().getIdentifier("bg" + i, "id", activity.getPackageName()));
-            assertEquals(activity.getResources().getIdentifier("frame_" + i, "drawable", activity.getPackageName()),
+            click(res("bg" + i, "id"));
+            assertEquals(res("frame_" + i, "drawable"),
                     resIdOf(stickerView.getCurrentSticker().getDrawable()));
-            click(activity.getResources().getIdentifier("text" + i, "id", activity.getPackageName()));
-            assertEquals(activity.getResources().getIdentifier("text_" + i, "drawable", activity.getPackageName()),
+            click(res("text" + i, "id"));
+            assertEquals(res("text_" + i, "drawable"),
                     resIdOf(stickerView.getCurrentSticker().getDrawable()));
         }
         assertEquals(60, stickerView.getStickers().size());
@@ -286,8 +291,8 @@ public class EditorActivityTest {
     public void effectsSetTheOverlayAndTheBarItsOpacity() {
         View overlay = activity.findViewById(R.id.filterId);
         for (int i = 1; i <= 30; i++) {
-            click(activity.getResources().getIdentifier("effect" + i, "id", activity.getPackageName()));
-            assertEquals(activity.getResources().getIdentifier(String.format(Locale.ROOT, "effect_%05d", i), "drawable", activity.getPackageName()),
+            click(res("effect" + i, "id"));
+            assertEquals(res(String.format(Locale.ROOT, "effect_%05d", i), "drawable"),
                     resIdOf(overlay.getBackground()));
         }
         click(R.id.effect0);

@@ -5,13 +5,10 @@ import android.graphics.drawable.Drawable;
 
 /**
  * An icon drawn at one corner of the selected sticker, with the event that a touch on it runs.
+ * Its gravity names the corner: 0 left-top, 1 right-top, 2 left-bottom, 3 right-bottom.
  */
 public class BitmapStickerIcon {
 
-    public static final int LEFT_TOP = 0;
-    public static final int RIGHT_TOP = 1;
-    public static final int LEFT_BOTTOM = 2;
-    public static final int RIGHT_BOTTOM = 3;
     public static final float RADIUS = 30f;
 
     private final Drawable drawable;

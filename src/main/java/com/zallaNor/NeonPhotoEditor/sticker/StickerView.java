@@ -200,13 +200,14 @@ public class StickerView extends View {
         }
     }
 
+    /** The icon of the selected sticker under (x, y) that has an event to run, or null. */
     private BitmapStickerIcon findIcon(float x, float y) {
         if (handlingSticker == null) {
             return null;
         }
         float[] c = handlingSticker.getMappedCorners();
         for (BitmapStickerIcon icon : icons) {
-            if (Math.hypot(x - c[icon.getGravity() * 2], y - c[icon.getGravity() * 2 + 1]) <= BitmapStickerIcon.RADIUS) {
+            if (icon.getIconEvent() != null && Math.hypot(x - c[icon.getGravity() * 2], y - c[icon.getGravity() * 2 + 1]) <= BitmapStickerIcon.RADIUS) {
                 return icon;
             }
         }
@@ -241,14 +242,14 @@ public class StickerView extends View {
                     downMatrix.set(handlingSticker.getMatrix());
                     downCenter = handlingSticker.getMappedCenterPoint();
                 }
-                if (currentIcon != null && currentIcon.getIconEvent() != null) {
+                if (currentIcon != null) {
                     currentIcon.getIconEvent().onActionDown(this, event);
                 }
                 invalidate();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (currentIcon != null) {
-                    if (currentIcon.getIconEvent() != null) currentIcon.getIconEvent().onActionMove(this, event);
+                    currentIcon.getIconEvent().onActionMove(this, event);
                 } else if (handlingSticker != null) {
                     dragging |= Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop;
                     if (dragging) drag(event.getX() - downX, event.getY() - downY);
@@ -256,7 +257,7 @@ public class StickerView extends View {
                 return true;
             case MotionEvent.ACTION_UP:
                 if (currentIcon != null) {
-                    if (currentIcon.getIconEvent() != null) currentIcon.getIconEvent().onActionUp(this, event);
+                    currentIcon.getIconEvent().onActionUp(this, event);
                 } else if (handlingSticker != null && dragging) {
                     if (listener != null) listener.onStickerDragFinished(handlingSticker);
                 } else if (handlingSticker != null) {

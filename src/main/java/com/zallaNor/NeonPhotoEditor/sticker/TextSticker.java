@@ -26,6 +26,8 @@ public class TextSticker extends Sticker {
     private Drawable drawable = new ColorDrawable(Color.TRANSPARENT);
     private Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
     private String text = "";
+    /** The text laid out in the box; null after a change to what it depends on. */
+    private StaticLayout layout;
 
     public TextSticker(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -37,6 +39,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker setText(String text) {
         this.text = text;
+        layout = null;
         return this;
     }
 
@@ -55,6 +58,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker setTypeface(Typeface typeface) {
         paint.setTypeface(typeface);
+        layout = null;
         return this;
     }
 
@@ -64,6 +68,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker setTextAlign(Layout.Alignment alignment) {
         this.alignment = alignment;
+        layout = null;
         return this;
     }
 
@@ -82,15 +87,19 @@ public class TextSticker extends Sticker {
     public TextSticker resizeText() {
         float size = maxTextSize;
         paint.setTextSize(size);
-        while (size > MIN_TEXT_SIZE_PX && makeLayout().getHeight() > height) {
+        while (size > MIN_TEXT_SIZE_PX && getLayout().getHeight() > height) {
             size--;
             paint.setTextSize(size);
+            layout = null;
         }
         return this;
     }
 
-    private StaticLayout makeLayout() {
-        return new StaticLayout(text, paint, width, alignment, 1f, 0f, true);
+    private StaticLayout getLayout() {
+        if (layout == null) {
+            layout = new StaticLayout(text, paint, width, alignment, 1f, 0f, true);
+        }
+        return layout;
     }
 
     @Override
@@ -107,10 +116,9 @@ public class TextSticker extends Sticker {
     protected void drawContent(Canvas canvas) {
         drawable.setBounds(0, 0, width, height);
         drawable.draw(canvas);
-        StaticLayout layout = makeLayout();
         canvas.save();
-        canvas.translate(0, (height - layout.getHeight()) / 2f);
-        layout.draw(canvas);
+        canvas.translate(0, (height - getLayout().getHeight()) / 2f);
+        getLayout().draw(canvas);
         canvas.restore();
     }
 }
