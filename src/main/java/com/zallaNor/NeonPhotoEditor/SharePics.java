@@ -3,6 +3,7 @@ package com.zallaNor.NeonPhotoEditor;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -26,11 +27,14 @@ public class SharePics extends AppCompatActivity {
 
         }
         Button share = findViewById(R.id.shareButId);
-        share.setOnClickListener(view -> {
-            Intent send = new Intent(Intent.ACTION_SEND);
-            send.setType("image/*");
-            send.putExtra(Intent.EXTRA_STREAM, uri);
-            startActivity(Intent.createChooser(send, getString(R.string.share)));
+        share.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent send = new Intent(Intent.ACTION_SEND);
+                send.setType("image/*");
+                send.putExtra(Intent.EXTRA_STREAM, uri);
+                startActivity(Intent.createChooser(send, getString(R.string.share)));
+            }
         });
     }
 }

@@ -2,6 +2,7 @@ package com.zallaNor.NeonPhotoEditor;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -27,9 +28,12 @@ public abstract class StickerPicker extends AppCompatActivity {
         for (int sticker : stickers) {
             ImageView image = new ImageView(this);
             image.setImageResource(sticker);
-            image.setOnClickListener(view -> {
-                setResult(RESULT_OK, new Intent().putExtra("image", sticker));
-                finish();
+            image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    setResult(RESULT_OK, new Intent().putExtra("image", sticker));
+                    finish();
+                }
             });
             list.addView(image);
         }

@@ -23,7 +23,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -399,5 +402,38 @@ public class EditorActivityTest {
         assertTrue(ad.isLoaded());
         click(R.id.showAdsId);
         assertEquals(2, adsShown());
+    }
+
+    /** Taps the centre of the word over the button, through the frame that holds both. */
+    void tapWord(int id, String word) {
+        View button = activity.findViewById(id);
+        ViewGroup frame = (ViewGroup) button.getParent();
+        TextView label = (TextView) frame.getChildAt(1);
+        assertEquals(word, label.getText().toString());
+        assertTrue(label.isShown());
+        float x = (label.getLeft() + label.getRight()) / 2f, y = (label.getTop() + label.getBottom()) / 2f;
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(time, time, action, x, y, 0);
+            frame.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aTapOnEachPlaceholderButtonsWordRunsTheButton() {
+        tapWord(R.id.imageId, "Lock");
+        assertTrue(stickerView.isLocked());
+        tapWord(R.id.showAdsId, "Ad");
+        assertEquals(1, adsShown());
+        click(R.id.lin3);
+        tapWord(R.id.chooseColorTextId, "Colour");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        click(R.id.lin2);
+        click(R.id.colorFontButId);
+        tapWord(R.id.chooseColorId, "Colour");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
