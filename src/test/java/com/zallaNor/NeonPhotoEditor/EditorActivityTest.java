@@ -107,7 +107,7 @@ public class EditorActivityTest {
     }
 
     /** Runs the text dialog as a user would: types the text and presses Done, or Cancel. */
-    void answerTextDialog(String text, boolean done) {
+    static void answerTextDialog(String text, boolean done) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.editText)).setText(text);

@@ -30,7 +30,7 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals("image/*", pick.intent.getType());
 
-        Uri picture = Uri.parse("android.resource://com.zallaNor.NeonPhotoEditor/drawable/frame_1");
+        Uri picture = EditorActivityTest.PICTURE;
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
 
         Intent editor = shadow.getNextStartedActivity();

@@ -141,9 +141,7 @@ public class StickerViewTest {
     public void doubleTapOnTextReopensItsDialogAndDoneReplacesItInPlace() {
         click(R.id.lin2);
         click(R.id.addTextButId);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editText)).setText("Hello");
-        dialog.findViewById(R.id.doneId).performClick();
+        EditorActivityTest.answerTextDialog("Hello", true);
         Sticker text = stickerView.getCurrentSticker();
         float[] corners = text.getMappedCorners();
         touch(MotionEvent.ACTION_DOWN, corners[6], corners[7]);
@@ -158,7 +156,7 @@ public class StickerViewTest {
         assertTrue(activity.findViewById(R.id.contextOfTextId).isShown());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         doubleTap(center.x, center.y);
-        dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         EditText edit = dialog.findViewById(R.id.editText);
         assertEquals("Hello", edit.getText().toString());
         edit.setText("World");
