@@ -1585,9 +1585,10 @@ public class EditorActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 Drawable drawable;
                 try {
-                    // The background is fetched again on every move. If the lookup fails, the move
-                    // is ignored.
+                    // The background is fetched again on every move, in the selected text's tint.
+                    // If the lookup fails, the move is ignored.
                     drawable = getResources().getDrawable(R.drawable.bg_text);
+                    drawable.setColorFilter(((TextSticker) stickerView.getCurrentSticker()).getDrawable().getColorFilter());
 
                 } catch (Exception e) {
                     return;
@@ -3081,14 +3082,14 @@ public class EditorActivity extends AppCompatActivity {
     }
 
     /**
-     * Resumes the pending save or share only when the first result is a grant. A denial just
-     * leaves the action undone.
+     * Resumes the pending save or share only when the first result is a grant. A denial, or an
+     * interrupted request with no results, just leaves the action undone.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             Log.v(TAG, "Permission: " + permissions[0] + "was " + grantResults[0]);
             //resume tasks needing this permission
             try {

@@ -243,17 +243,24 @@ public class EditorActivityTest {
 
     @Test
     public void backgroundSwatchTintsBgTextAndSeekbarSetsItsOpacity() {
+        TextSticker other = addText("Ho");
+        click(R.id.bgFontButId);
+        click(R.id.color13);
+        click(R.id.lin2);
         TextSticker sticker = addText("Hi");
         click(R.id.bgFontButId);
         assertTrue(shown(R.id.RelForSeekBarId));
-        click(R.id.color12);
-        assertEquals(R.drawable.bg_text, resIdOf(sticker.getDrawable()));
-        assertEquals(new PorterDuffColorFilter(Color.parseColor("#2196f3"), PorterDuff.Mode.SRC_ATOP), sticker.getDrawable().getColorFilter());
-        assertEquals(Color.WHITE, EditorActivity.currentColor);
         SeekBar opacity = activity.findViewById(R.id.seekbarColor);
         opacity.setProgress(20);
+        assertEquals(R.drawable.bg_text, resIdOf(sticker.getDrawable()));
+        assertNull(sticker.getDrawable().getColorFilter());
+        click(R.id.color12);
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#2196f3"), PorterDuff.Mode.SRC_ATOP), sticker.getDrawable().getColorFilter());
+        assertEquals(Color.WHITE, EditorActivity.currentColor);
         opacity.setProgress(50);
         assertEquals(125, sticker.getDrawable().getAlpha());
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#2196f3"), PorterDuff.Mode.SRC_ATOP), sticker.getDrawable().getColorFilter());
+        assertEquals(new PorterDuffColorFilter(Color.parseColor("#1e88e5"), PorterDuff.Mode.SRC_ATOP), other.getDrawable().getColorFilter());
     }
 
     @Test
@@ -269,12 +276,15 @@ public class EditorActivityTest {
 
         click(R.id.lin1);
         click(R.id.bg3);
+        Sticker plain = stickerView.getCurrentSticker();
+        click(R.id.bg3);
         click(R.id.lin3);
         pickColor(R.id.chooseColorTextId, Color.GREEN);
         Sticker tinted = stickerView.getCurrentSticker();
         assertTrue(tinted instanceof DrawableSticker);
         assertEquals(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC_ATOP), tinted.getDrawable().getColorFilter());
         assertEquals(R.drawable.frame_3, resIdOf(tinted.getDrawable()));
+        assertNull(plain.getDrawable().getColorFilter());
     }
 
     @Test

@@ -4,14 +4,15 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /**
- * A sticker that draws a drawable at its intrinsic size.
+ * A sticker that draws a drawable at its intrinsic size. The drawable is mutated, so that a tint
+ * stays this sticker's own and is not shared with other drawables of the same resource.
  */
 public class DrawableSticker extends Sticker {
 
     private final Drawable drawable;
 
     public DrawableSticker(Drawable drawable) {
-        this.drawable = drawable;
+        this.drawable = drawable.mutate();
     }
 
     @Override

@@ -72,9 +72,12 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    /** The background drawn behind the text, stretched to the box. */
+    /**
+     * The background drawn behind the text, stretched to the box. Mutated, so that its tint and
+     * alpha stay this sticker's own and are not shared with other drawables of the same resource.
+     */
     public TextSticker setDrawable(Drawable drawable) {
-        this.drawable = drawable;
+        this.drawable = drawable.mutate();
         return this;
     }
 
