@@ -2281,7 +2281,7 @@ public class EditorActivity extends AppCompatActivity {
                     dialog.cancel();
                     // Hands a store listing URL to whatever app handles ACTION_VIEW, leaving the
                     // editor open behind it.
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.zallaNor.SmokeEffectEditor"));
+                    Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zallaNor.SmokeEffectEditor"));
                     startActivity(viewIntent);
 
                 }
@@ -3038,7 +3038,7 @@ public class EditorActivity extends AppCompatActivity {
      * and returns false. The callers shown ignore the return value.
      */
     public boolean isStoragePermissionGranted() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     == PackageManager.PERMISSION_GRANTED) {
                 Log.v(TAG, "Permission is granted");
@@ -3169,7 +3169,7 @@ public class EditorActivity extends AppCompatActivity {
                 values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, name);
                 values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
                 // The legacy file-path column ties the MediaStore row to the file just written.
-                values.put("_data", file.getAbsolutePath());
+                values.put(MediaStore.Images.ImageColumns.DATA, file.getAbsolutePath());
                 final Uri newUri = EditorActivity.this.getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 show_saved_Toast();
