@@ -154,7 +154,7 @@ public class EditorActivity extends AppCompatActivity {
 /*---------- google mob : start -----------------*/
         MobileAds.initialize(this.getApplicationContext(), getString(R.string.app_id));
 
-        AdView myAdView = (AdView) findViewById(R.id.adView);
+        AdView myAdView = findViewById(R.id.adView);
         AdRequest myAdRequest = new AdRequest.Builder().build();
         myAdView.loadAd(myAdRequest);
         // A single interstitial is kept for the whole activity. prepareAd shows it only once it
@@ -182,8 +182,8 @@ public class EditorActivity extends AppCompatActivity {
 
         currentColor = ContextCompat.getColor(this, R.color.white1);
 
-        linImage = (RelativeLayout) findViewById(R.id.linImage_Id);
-        imgMain = (ImageView) findViewById(R.id.Image_main);
+        linImage = findViewById(R.id.linImage_Id);
+        imgMain = findViewById(R.id.Image_main);
         // A Uri that cannot be read is ignored, and the editor opens with an empty image view.
         try {
             imgMain.setImageURI(getIntent().getData());
@@ -191,13 +191,13 @@ public class EditorActivity extends AppCompatActivity {
 
         }
 
-        btnBg = (LinearLayout) findViewById(R.id.lin1);
-        btnText = (LinearLayout) findViewById(R.id.lin2);
-        btnStickers = (LinearLayout) findViewById(R.id.lin3);
-        btnTextStickers = (LinearLayout) findViewById(R.id.lin4);
-        btnFilter = (LinearLayout) findViewById(R.id.lin5);
-        linTextAsSticker = (LinearLayout) findViewById(R.id.linTextAsStickerId);
-        showAds = (ImageView) findViewById(R.id.showAdsId);
+        btnBg = findViewById(R.id.lin1);
+        btnText = findViewById(R.id.lin2);
+        btnStickers = findViewById(R.id.lin3);
+        btnTextStickers = findViewById(R.id.lin4);
+        btnFilter = findViewById(R.id.lin5);
+        linTextAsSticker = findViewById(R.id.linTextAsStickerId);
+        showAds = findViewById(R.id.showAdsId);
         showAds.setBackgroundResource(R.drawable.animation_bg);
         anim = (AnimationDrawable) showAds.getBackground();
 
@@ -207,7 +207,7 @@ public class EditorActivity extends AppCompatActivity {
                 prepareAd();
             }
         });
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
+        stickerView = findViewById(R.id.sticker_view);
 
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this, R.drawable.sticker_ic_close_white_18dp), 0);
         deleteIcon.setIconEvent(new DeleteIconEvent());
@@ -318,7 +318,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
         //image brightness
-        seekbarbrightness = (SeekBar) findViewById(R.id.seekBarId);
+        seekbarbrightness = findViewById(R.id.seekBarId);
         // Range 0..30, start 10. With the +30 offset below, the overlay opacity runs from 0.30 to
         // 0.60.
         seekbarbrightness.setMax(30);
@@ -386,23 +386,23 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        adLayout = (LinearLayout) findViewById(R.id.endLayout1Id);
-        linBg = (LinearLayout) findViewById(R.id.linBgId);
-        linEffect = (LinearLayout) findViewById(R.id.linEffectId);
-        filterEffect = (LinearLayout) findViewById(R.id.filterId);
+        adLayout = findViewById(R.id.endLayout1Id);
+        linBg = findViewById(R.id.linBgId);
+        linEffect = findViewById(R.id.linEffectId);
+        filterEffect = findViewById(R.id.filterId);
         // Default font for new text until a font button is tapped. Because the field is static,
         // every new editor starts again from this font.
         custom_font = Typeface.createFromAsset(getAssets(), "fonts/efont26.ttf");
-        addText = (LinearLayout) findViewById(R.id.addTextButId);
-        typeFont = (LinearLayout) findViewById(R.id.typeFontButId);
-        colorFont = (LinearLayout) findViewById(R.id.colorFontButId);
-        bgFont = (LinearLayout) findViewById(R.id.bgFontButId);
-        RelTypeFont = (RelativeLayout) findViewById(R.id.linTypeFontId);
-        RelColorFont = (RelativeLayout) findViewById(R.id.linColorId);
-        RelForSeekBar = (RelativeLayout) findViewById(R.id.RelForSeekBarId);
-        feather = (LinearLayout) findViewById(R.id.featherId);
-        symbol = (LinearLayout) findViewById(R.id.symbolId);
-        love = (LinearLayout) findViewById(R.id.loveId);
+        addText = findViewById(R.id.addTextButId);
+        typeFont = findViewById(R.id.typeFontButId);
+        colorFont = findViewById(R.id.colorFontButId);
+        bgFont = findViewById(R.id.bgFontButId);
+        RelTypeFont = findViewById(R.id.linTypeFontId);
+        RelColorFont = findViewById(R.id.linColorId);
+        RelForSeekBar = findViewById(R.id.RelForSeekBarId);
+        feather = findViewById(R.id.featherId);
+        symbol = findViewById(R.id.symbolId);
+        love = findViewById(R.id.loveId);
 
         addText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -479,7 +479,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        chooseColorText = (ImageView) findViewById(R.id.chooseColorTextId);
+        chooseColorText = findViewById(R.id.chooseColorTextId);
         chooseColorText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -490,9 +490,9 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        linArabicFonts = (LinearLayout) findViewById(R.id.linArabicFontsId);
-        linEnglishFonts = (LinearLayout) findViewById(R.id.linEnglishFontsId);
-        arabicFonts = (TextView) findViewById(R.id.arButId);
+        linArabicFonts = findViewById(R.id.linArabicFontsId);
+        linEnglishFonts = findViewById(R.id.linEnglishFontsId);
+        arabicFonts = findViewById(R.id.arButId);
         arabicFonts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -501,7 +501,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        EnglishFonts = (TextView) findViewById(R.id.EnButId);
+        EnglishFonts = findViewById(R.id.EnButId);
         EnglishFonts.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -509,7 +509,7 @@ public class EditorActivity extends AppCompatActivity {
                 linEnglishFonts.setVisibility(View.VISIBLE);
             }
         });
-        arFont1 = (TextView) findViewById(R.id.arFont1);
+        arFont1 = findViewById(R.id.arFont1);
         // Each font is read from assets once, here in onCreate, so all 62 fonts load at startup.
         // If an asset name does not match a file, createFromAsset throws and onCreate fails.
         final Typeface custom_font1 = Typeface.createFromAsset(getAssets(), "fonts/afont1.ttf");
@@ -534,7 +534,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont2 = (TextView) findViewById(R.id.arFont2);
+        arFont2 = findViewById(R.id.arFont2);
         final Typeface custom_font2 = Typeface.createFromAsset(getAssets(), "fonts/afont2.ttf");
         arFont2.setTypeface(custom_font2);
         arFont2.setOnClickListener(new View.OnClickListener() {
@@ -551,7 +551,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont3 = (TextView) findViewById(R.id.arFont3);
+        arFont3 = findViewById(R.id.arFont3);
         final Typeface custom_font3 = Typeface.createFromAsset(getAssets(), "fonts/afont3.ttf");
         arFont3.setTypeface(custom_font3);
         arFont3.setOnClickListener(new View.OnClickListener() {
@@ -567,7 +567,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont4 = (TextView) findViewById(R.id.arFont4);
+        arFont4 = findViewById(R.id.arFont4);
         final Typeface custom_font4 = Typeface.createFromAsset(getAssets(), "fonts/afont4.ttf");
         arFont4.setTypeface(custom_font4);
         arFont4.setOnClickListener(new View.OnClickListener() {
@@ -583,7 +583,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont5 = (TextView) findViewById(R.id.arFont5);
+        arFont5 = findViewById(R.id.arFont5);
         final Typeface custom_font5 = Typeface.createFromAsset(getAssets(), "fonts/afont5.ttf");
         arFont5.setTypeface(custom_font5);
         arFont5.setOnClickListener(new View.OnClickListener() {
@@ -601,7 +601,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont6 = (TextView) findViewById(R.id.arFont6);
+        arFont6 = findViewById(R.id.arFont6);
         final Typeface custom_font6 = Typeface.createFromAsset(getAssets(), "fonts/afont6.ttf");
         arFont6.setTypeface(custom_font6);
         arFont6.setOnClickListener(new View.OnClickListener() {
@@ -618,7 +618,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont7 = (TextView) findViewById(R.id.arFont7);
+        arFont7 = findViewById(R.id.arFont7);
         final Typeface custom_font7 = Typeface.createFromAsset(getAssets(), "fonts/afont7.ttf");
         arFont7.setTypeface(custom_font7);
         arFont7.setOnClickListener(new View.OnClickListener() {
@@ -635,7 +635,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont8 = (TextView) findViewById(R.id.arFont8);
+        arFont8 = findViewById(R.id.arFont8);
         final Typeface custom_font8 = Typeface.createFromAsset(getAssets(), "fonts/afont8.ttf");
         arFont8.setTypeface(custom_font8);
         arFont8.setOnClickListener(new View.OnClickListener() {
@@ -652,7 +652,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont9 = (TextView) findViewById(R.id.arFont9);
+        arFont9 = findViewById(R.id.arFont9);
         final Typeface custom_font9 = Typeface.createFromAsset(getAssets(), "fonts/afont9.ttf");
         arFont9.setTypeface(custom_font9);
         arFont9.setOnClickListener(new View.OnClickListener() {
@@ -669,7 +669,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont10 = (TextView) findViewById(R.id.arFont10);
+        arFont10 = findViewById(R.id.arFont10);
         final Typeface custom_font10 = Typeface.createFromAsset(getAssets(), "fonts/afont10.ttf");
         arFont10.setTypeface(custom_font10);
         arFont10.setOnClickListener(new View.OnClickListener() {
@@ -686,7 +686,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont11 = (TextView) findViewById(R.id.arFont11);
+        arFont11 = findViewById(R.id.arFont11);
         final Typeface custom_font11 = Typeface.createFromAsset(getAssets(), "fonts/afont11.ttf");
         arFont11.setTypeface(custom_font11);
         arFont11.setOnClickListener(new View.OnClickListener() {
@@ -703,7 +703,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont12 = (TextView) findViewById(R.id.arFont12);
+        arFont12 = findViewById(R.id.arFont12);
         final Typeface custom_font12 = Typeface.createFromAsset(getAssets(), "fonts/afont12.ttf");
         arFont12.setTypeface(custom_font12);
         arFont12.setOnClickListener(new View.OnClickListener() {
@@ -720,7 +720,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont13 = (TextView) findViewById(R.id.arFont13);
+        arFont13 = findViewById(R.id.arFont13);
         final Typeface custom_font13 = Typeface.createFromAsset(getAssets(), "fonts/afont13.ttf");
         arFont13.setTypeface(custom_font13);
         arFont13.setOnClickListener(new View.OnClickListener() {
@@ -737,7 +737,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont14 = (TextView) findViewById(R.id.arFont14);
+        arFont14 = findViewById(R.id.arFont14);
         final Typeface custom_font14 = Typeface.createFromAsset(getAssets(), "fonts/afont14.ttf");
         arFont14.setTypeface(custom_font14);
         arFont14.setOnClickListener(new View.OnClickListener() {
@@ -754,7 +754,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont15 = (TextView) findViewById(R.id.arFont15);
+        arFont15 = findViewById(R.id.arFont15);
         final Typeface custom_font15 = Typeface.createFromAsset(getAssets(), "fonts/afont15.ttf");
         arFont15.setTypeface(custom_font15);
         arFont15.setOnClickListener(new View.OnClickListener() {
@@ -771,7 +771,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont16 = (TextView) findViewById(R.id.arFont16);
+        arFont16 = findViewById(R.id.arFont16);
         final Typeface custom_font16 = Typeface.createFromAsset(getAssets(), "fonts/afont16.ttf");
         arFont16.setTypeface(custom_font16);
         arFont16.setOnClickListener(new View.OnClickListener() {
@@ -787,7 +787,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont17 = (TextView) findViewById(R.id.arFont17);
+        arFont17 = findViewById(R.id.arFont17);
         final Typeface custom_font17 = Typeface.createFromAsset(getAssets(), "fonts/afont17.ttf");
         arFont17.setTypeface(custom_font17);
         arFont17.setOnClickListener(new View.OnClickListener() {
@@ -804,7 +804,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont18 = (TextView) findViewById(R.id.arFont18);
+        arFont18 = findViewById(R.id.arFont18);
         final Typeface custom_font18 = Typeface.createFromAsset(getAssets(), "fonts/afont18.ttf");
         arFont18.setTypeface(custom_font18);
         arFont18.setOnClickListener(new View.OnClickListener() {
@@ -821,7 +821,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont19 = (TextView) findViewById(R.id.arFont19);
+        arFont19 = findViewById(R.id.arFont19);
         final Typeface custom_font19 = Typeface.createFromAsset(getAssets(), "fonts/afont19.ttf");
         arFont19.setTypeface(custom_font19);
         arFont19.setOnClickListener(new View.OnClickListener() {
@@ -837,7 +837,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont20 = (TextView) findViewById(R.id.arFont20);
+        arFont20 = findViewById(R.id.arFont20);
         final Typeface custom_font20 = Typeface.createFromAsset(getAssets(), "fonts/afont20.ttf");
         arFont20.setTypeface(custom_font20);
         arFont20.setOnClickListener(new View.OnClickListener() {
@@ -854,7 +854,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont21 = (TextView) findViewById(R.id.arFont21);
+        arFont21 = findViewById(R.id.arFont21);
         // The only Arabic font with an .otf extension; the name must match the asset file exactly.
         final Typeface custom_font21 = Typeface.createFromAsset(getAssets(), "fonts/afont21.otf");
         arFont21.setTypeface(custom_font21);
@@ -872,7 +872,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont22 = (TextView) findViewById(R.id.arFont22);
+        arFont22 = findViewById(R.id.arFont22);
         final Typeface custom_font22 = Typeface.createFromAsset(getAssets(), "fonts/afont22.ttf");
         arFont22.setTypeface(custom_font22);
         arFont22.setOnClickListener(new View.OnClickListener() {
@@ -889,7 +889,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont23 = (TextView) findViewById(R.id.arFont23);
+        arFont23 = findViewById(R.id.arFont23);
         final Typeface custom_font23 = Typeface.createFromAsset(getAssets(), "fonts/afont23.ttf");
         arFont23.setTypeface(custom_font23);
         arFont23.setOnClickListener(new View.OnClickListener() {
@@ -906,7 +906,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont24 = (TextView) findViewById(R.id.arFont24);
+        arFont24 = findViewById(R.id.arFont24);
         final Typeface custom_font24 = Typeface.createFromAsset(getAssets(), "fonts/afont24.ttf");
         arFont24.setTypeface(custom_font24);
         arFont24.setOnClickListener(new View.OnClickListener() {
@@ -923,7 +923,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont25 = (TextView) findViewById(R.id.arFont25);
+        arFont25 = findViewById(R.id.arFont25);
         final Typeface custom_font25 = Typeface.createFromAsset(getAssets(), "fonts/afont25.ttf");
         arFont25.setTypeface(custom_font25);
         arFont25.setOnClickListener(new View.OnClickListener() {
@@ -940,7 +940,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont26 = (TextView) findViewById(R.id.arFont26);
+        arFont26 = findViewById(R.id.arFont26);
         final Typeface custom_font26 = Typeface.createFromAsset(getAssets(), "fonts/afont26.ttf");
         arFont26.setTypeface(custom_font26);
         arFont26.setOnClickListener(new View.OnClickListener() {
@@ -957,7 +957,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont27 = (TextView) findViewById(R.id.arFont27);
+        arFont27 = findViewById(R.id.arFont27);
         final Typeface custom_font27 = Typeface.createFromAsset(getAssets(), "fonts/afont27.ttf");
         arFont27.setTypeface(custom_font27);
         arFont27.setOnClickListener(new View.OnClickListener() {
@@ -974,7 +974,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont28 = (TextView) findViewById(R.id.arFont28);
+        arFont28 = findViewById(R.id.arFont28);
         final Typeface custom_font28 = Typeface.createFromAsset(getAssets(), "fonts/afont28.ttf");
         arFont28.setTypeface(custom_font28);
         arFont28.setOnClickListener(new View.OnClickListener() {
@@ -991,7 +991,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont29 = (TextView) findViewById(R.id.arFont29);
+        arFont29 = findViewById(R.id.arFont29);
         final Typeface custom_font29 = Typeface.createFromAsset(getAssets(), "fonts/afont29.ttf");
         arFont29.setTypeface(custom_font29);
         arFont29.setOnClickListener(new View.OnClickListener() {
@@ -1007,7 +1007,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont30 = (TextView) findViewById(R.id.arFont30);
+        arFont30 = findViewById(R.id.arFont30);
         final Typeface custom_font30 = Typeface.createFromAsset(getAssets(), "fonts/afont30.ttf");
         arFont30.setTypeface(custom_font30);
         arFont30.setOnClickListener(new View.OnClickListener() {
@@ -1024,7 +1024,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        arFont31 = (TextView) findViewById(R.id.arFont31);
+        arFont31 = findViewById(R.id.arFont31);
         final Typeface custom_font31 = Typeface.createFromAsset(getAssets(), "fonts/afont31.ttf");
         arFont31.setTypeface(custom_font31);
         arFont31.setOnClickListener(new View.OnClickListener() {
@@ -1043,7 +1043,7 @@ public class EditorActivity extends AppCompatActivity {
 
         /*------------------------------------------English Fonts---------------------------------------*/
 
-        enFont1 = (TextView) findViewById(R.id.enFont1);
+        enFont1 = findViewById(R.id.enFont1);
         // Same pattern as the Arabic list: load once, preview the font on its button, and on tap
         // make it the current font and apply it to the selected text sticker.
         final Typeface ecustom_font1 = Typeface.createFromAsset(getAssets(), "fonts/efont1.ttf");
@@ -1062,7 +1062,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        enFont2 = (TextView) findViewById(R.id.enFont2);
+        enFont2 = findViewById(R.id.enFont2);
         final Typeface ecustom_font2 = Typeface.createFromAsset(getAssets(), "fonts/efont2.ttf");
         enFont2.setTypeface(ecustom_font2);
         enFont2.setOnClickListener(new View.OnClickListener() {
@@ -1079,7 +1079,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont3 = (TextView) findViewById(R.id.enFont3);
+        enFont3 = findViewById(R.id.enFont3);
         final Typeface ecustom_font3 = Typeface.createFromAsset(getAssets(), "fonts/efont3.ttf");
         enFont3.setTypeface(ecustom_font3);
         enFont3.setOnClickListener(new View.OnClickListener() {
@@ -1096,7 +1096,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont4 = (TextView) findViewById(R.id.enFont4);
+        enFont4 = findViewById(R.id.enFont4);
         final Typeface ecustom_font4 = Typeface.createFromAsset(getAssets(), "fonts/efont4.ttf");
         enFont4.setTypeface(ecustom_font4);
         enFont4.setOnClickListener(new View.OnClickListener() {
@@ -1113,7 +1113,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont5 = (TextView) findViewById(R.id.enFont5);
+        enFont5 = findViewById(R.id.enFont5);
         final Typeface ecustom_font5 = Typeface.createFromAsset(getAssets(), "fonts/efont5.ttf");
         enFont5.setTypeface(ecustom_font5);
         enFont5.setOnClickListener(new View.OnClickListener() {
@@ -1131,7 +1131,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont6 = (TextView) findViewById(R.id.enFont6);
+        enFont6 = findViewById(R.id.enFont6);
         final Typeface ecustom_font6 = Typeface.createFromAsset(getAssets(), "fonts/efont6.ttf");
         enFont6.setTypeface(ecustom_font6);
         enFont6.setOnClickListener(new View.OnClickListener() {
@@ -1148,7 +1148,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont7 = (TextView) findViewById(R.id.enFont7);
+        enFont7 = findViewById(R.id.enFont7);
         final Typeface ecustom_font7 = Typeface.createFromAsset(getAssets(), "fonts/efont7.ttf");
         enFont7.setTypeface(ecustom_font7);
         enFont7.setOnClickListener(new View.OnClickListener() {
@@ -1165,7 +1165,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont8 = (TextView) findViewById(R.id.enFont8);
+        enFont8 = findViewById(R.id.enFont8);
         final Typeface ecustom_font8 = Typeface.createFromAsset(getAssets(), "fonts/efont8.ttf");
         enFont8.setTypeface(ecustom_font8);
         enFont8.setOnClickListener(new View.OnClickListener() {
@@ -1182,7 +1182,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont9 = (TextView) findViewById(R.id.enFont9);
+        enFont9 = findViewById(R.id.enFont9);
         final Typeface ecustom_font9 = Typeface.createFromAsset(getAssets(), "fonts/efont9.ttf");
         enFont9.setTypeface(ecustom_font9);
         enFont9.setOnClickListener(new View.OnClickListener() {
@@ -1199,7 +1199,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont10 = (TextView) findViewById(R.id.enFont10);
+        enFont10 = findViewById(R.id.enFont10);
         final Typeface ecustom_font10 = Typeface.createFromAsset(getAssets(), "fonts/efont10.ttf");
         enFont10.setTypeface(ecustom_font10);
         enFont10.setOnClickListener(new View.OnClickListener() {
@@ -1216,7 +1216,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont11 = (TextView) findViewById(R.id.enFont11);
+        enFont11 = findViewById(R.id.enFont11);
         final Typeface ecustom_font11 = Typeface.createFromAsset(getAssets(), "fonts/efont11.ttf");
         enFont11.setTypeface(ecustom_font11);
         enFont11.setOnClickListener(new View.OnClickListener() {
@@ -1233,7 +1233,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont12 = (TextView) findViewById(R.id.enFont12);
+        enFont12 = findViewById(R.id.enFont12);
         final Typeface ecustom_font12 = Typeface.createFromAsset(getAssets(), "fonts/efont12.ttf");
         enFont12.setTypeface(ecustom_font12);
         enFont12.setOnClickListener(new View.OnClickListener() {
@@ -1250,7 +1250,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont13 = (TextView) findViewById(R.id.enFont13);
+        enFont13 = findViewById(R.id.enFont13);
         final Typeface ecustom_font13 = Typeface.createFromAsset(getAssets(), "fonts/efont13.ttf");
         enFont13.setTypeface(ecustom_font13);
         enFont13.setOnClickListener(new View.OnClickListener() {
@@ -1267,7 +1267,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont14 = (TextView) findViewById(R.id.enFont14);
+        enFont14 = findViewById(R.id.enFont14);
         final Typeface ecustom_font14 = Typeface.createFromAsset(getAssets(), "fonts/efont14.ttf");
         enFont14.setTypeface(ecustom_font14);
         enFont14.setOnClickListener(new View.OnClickListener() {
@@ -1284,7 +1284,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont15 = (TextView) findViewById(R.id.enFont15);
+        enFont15 = findViewById(R.id.enFont15);
         final Typeface ecustom_font15 = Typeface.createFromAsset(getAssets(), "fonts/efont15.ttf");
         enFont15.setTypeface(ecustom_font15);
         enFont15.setOnClickListener(new View.OnClickListener() {
@@ -1301,7 +1301,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont16 = (TextView) findViewById(R.id.enFont16);
+        enFont16 = findViewById(R.id.enFont16);
         final Typeface ecustom_font16 = Typeface.createFromAsset(getAssets(), "fonts/efont16.ttf");
         enFont16.setTypeface(ecustom_font16);
         enFont16.setOnClickListener(new View.OnClickListener() {
@@ -1318,7 +1318,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont17 = (TextView) findViewById(R.id.enFont17);
+        enFont17 = findViewById(R.id.enFont17);
         final Typeface ecustom_font17 = Typeface.createFromAsset(getAssets(), "fonts/efont17.ttf");
         enFont17.setTypeface(ecustom_font17);
         enFont17.setOnClickListener(new View.OnClickListener() {
@@ -1335,7 +1335,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont18 = (TextView) findViewById(R.id.enFont18);
+        enFont18 = findViewById(R.id.enFont18);
         final Typeface ecustom_font18 = Typeface.createFromAsset(getAssets(), "fonts/efont18.ttf");
         enFont18.setTypeface(ecustom_font18);
         enFont18.setOnClickListener(new View.OnClickListener() {
@@ -1352,7 +1352,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont19 = (TextView) findViewById(R.id.enFont19);
+        enFont19 = findViewById(R.id.enFont19);
         final Typeface ecustom_font19 = Typeface.createFromAsset(getAssets(), "fonts/efont19.ttf");
         enFont19.setTypeface(ecustom_font19);
         enFont19.setOnClickListener(new View.OnClickListener() {
@@ -1369,7 +1369,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont20 = (TextView) findViewById(R.id.enFont20);
+        enFont20 = findViewById(R.id.enFont20);
         final Typeface ecustom_font20 = Typeface.createFromAsset(getAssets(), "fonts/efont20.ttf");
         enFont20.setTypeface(ecustom_font20);
         enFont20.setOnClickListener(new View.OnClickListener() {
@@ -1386,7 +1386,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont21 = (TextView) findViewById(R.id.enFont21);
+        enFont21 = findViewById(R.id.enFont21);
         final Typeface ecustom_font21 = Typeface.createFromAsset(getAssets(), "fonts/efont21.ttf");
         enFont21.setTypeface(ecustom_font21);
         enFont21.setOnClickListener(new View.OnClickListener() {
@@ -1403,7 +1403,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont22 = (TextView) findViewById(R.id.enFont22);
+        enFont22 = findViewById(R.id.enFont22);
         final Typeface ecustom_font22 = Typeface.createFromAsset(getAssets(), "fonts/efont22.ttf");
         enFont22.setTypeface(ecustom_font22);
         enFont22.setOnClickListener(new View.OnClickListener() {
@@ -1420,7 +1420,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont23 = (TextView) findViewById(R.id.enFont23);
+        enFont23 = findViewById(R.id.enFont23);
         final Typeface ecustom_font23 = Typeface.createFromAsset(getAssets(), "fonts/efont23.ttf");
         enFont23.setTypeface(ecustom_font23);
         enFont23.setOnClickListener(new View.OnClickListener() {
@@ -1437,7 +1437,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont24 = (TextView) findViewById(R.id.enFont24);
+        enFont24 = findViewById(R.id.enFont24);
         final Typeface ecustom_font24 = Typeface.createFromAsset(getAssets(), "fonts/efont24.ttf");
         enFont24.setTypeface(ecustom_font24);
         enFont24.setOnClickListener(new View.OnClickListener() {
@@ -1454,7 +1454,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont25 = (TextView) findViewById(R.id.enFont25);
+        enFont25 = findViewById(R.id.enFont25);
         final Typeface ecustom_font25 = Typeface.createFromAsset(getAssets(), "fonts/efont25.ttf");
         enFont25.setTypeface(ecustom_font25);
         enFont25.setOnClickListener(new View.OnClickListener() {
@@ -1471,7 +1471,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont26 = (TextView) findViewById(R.id.enFont26);
+        enFont26 = findViewById(R.id.enFont26);
         final Typeface ecustom_font26 = Typeface.createFromAsset(getAssets(), "fonts/efont26.ttf");
         enFont26.setTypeface(ecustom_font26);
         enFont26.setOnClickListener(new View.OnClickListener() {
@@ -1488,7 +1488,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont27 = (TextView) findViewById(R.id.enFont27);
+        enFont27 = findViewById(R.id.enFont27);
         final Typeface ecustom_font27 = Typeface.createFromAsset(getAssets(), "fonts/efont27.ttf");
         enFont27.setTypeface(ecustom_font27);
         enFont27.setOnClickListener(new View.OnClickListener() {
@@ -1505,7 +1505,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont28 = (TextView) findViewById(R.id.enFont28);
+        enFont28 = findViewById(R.id.enFont28);
         final Typeface ecustom_font28 = Typeface.createFromAsset(getAssets(), "fonts/efont28.ttf");
         enFont28.setTypeface(ecustom_font28);
         enFont28.setOnClickListener(new View.OnClickListener() {
@@ -1522,7 +1522,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont29 = (TextView) findViewById(R.id.enFont29);
+        enFont29 = findViewById(R.id.enFont29);
         final Typeface ecustom_font29 = Typeface.createFromAsset(getAssets(), "fonts/efont29.ttf");
         enFont29.setTypeface(ecustom_font29);
         enFont29.setOnClickListener(new View.OnClickListener() {
@@ -1538,7 +1538,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont30 = (TextView) findViewById(R.id.enFont30);
+        enFont30 = findViewById(R.id.enFont30);
         final Typeface ecustom_font30 = Typeface.createFromAsset(getAssets(), "fonts/efont30.ttf");
         enFont30.setTypeface(ecustom_font30);
         enFont30.setOnClickListener(new View.OnClickListener() {
@@ -1555,7 +1555,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        enFont31 = (TextView) findViewById(R.id.enFont31);
+        enFont31 = findViewById(R.id.enFont31);
         final Typeface ecustom_font31 = Typeface.createFromAsset(getAssets(), "fonts/efont31.ttf");
         enFont31.setTypeface(ecustom_font31);
         enFont31.setOnClickListener(new View.OnClickListener() {
@@ -1574,9 +1574,9 @@ public class EditorActivity extends AppCompatActivity {
 
         // Assigned this late, but read by listeners registered earlier in onCreate; see the note
         // above the sticker listener.
-        contextOfText = (LinearLayout) findViewById(R.id.contextOfTextId);
-        Emoji = (LinearLayout) findViewById(R.id.emojiId);
-        seekbarColor = (SeekBar) findViewById(R.id.seekbarColor);
+        contextOfText = findViewById(R.id.contextOfTextId);
+        Emoji = findViewById(R.id.emojiId);
+        seekbarColor = findViewById(R.id.seekbarColor);
         // Set before the listener is attached, so the starting value 50 does not change any
         // sticker. Without a setMax call the bar runs 0..100.
         seekbarColor.setProgress(50);
@@ -1619,7 +1619,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        chooseColor = (ImageView) findViewById(R.id.chooseColorId);
+        chooseColor = findViewById(R.id.chooseColorId);
         chooseColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1630,7 +1630,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color2 = (TextView) findViewById(R.id.color2);
+        color2 = findViewById(R.id.color2);
         color2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1665,7 +1665,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color3 = (TextView) findViewById(R.id.color3);
+        color3 = findViewById(R.id.color3);
         color3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1688,7 +1688,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color4 = (TextView) findViewById(R.id.color4);
+        color4 = findViewById(R.id.color4);
         color4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1711,7 +1711,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color5 = (TextView) findViewById(R.id.color5);
+        color5 = findViewById(R.id.color5);
         color5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1734,7 +1734,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color6 = (TextView) findViewById(R.id.color6);
+        color6 = findViewById(R.id.color6);
         color6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1757,7 +1757,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color7 = (TextView) findViewById(R.id.color7);
+        color7 = findViewById(R.id.color7);
         color7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1782,7 +1782,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color8 = (TextView) findViewById(R.id.color8);
+        color8 = findViewById(R.id.color8);
         color8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1805,7 +1805,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color9 = (TextView) findViewById(R.id.color9);
+        color9 = findViewById(R.id.color9);
         color9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1829,7 +1829,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color10 = (TextView) findViewById(R.id.color10);
+        color10 = findViewById(R.id.color10);
         color10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1853,7 +1853,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color11 = (TextView) findViewById(R.id.color11);
+        color11 = findViewById(R.id.color11);
         color11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1877,7 +1877,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color12 = (TextView) findViewById(R.id.color12);
+        color12 = findViewById(R.id.color12);
         color12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1901,7 +1901,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color13 = (TextView) findViewById(R.id.color13);
+        color13 = findViewById(R.id.color13);
         color13.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1924,7 +1924,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color14 = (TextView) findViewById(R.id.color14);
+        color14 = findViewById(R.id.color14);
         color14.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1947,7 +1947,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color15 = (TextView) findViewById(R.id.color15);
+        color15 = findViewById(R.id.color15);
         color15.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1971,7 +1971,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color16 = (TextView) findViewById(R.id.color16);
+        color16 = findViewById(R.id.color16);
         color16.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1995,7 +1995,7 @@ public class EditorActivity extends AppCompatActivity {
         });
 
 
-        color17 = (TextView) findViewById(R.id.color17);
+        color17 = findViewById(R.id.color17);
         color17.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2018,7 +2018,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color18 = (TextView) findViewById(R.id.color18);
+        color18 = findViewById(R.id.color18);
         color18.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2041,7 +2041,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color19 = (TextView) findViewById(R.id.color19);
+        color19 = findViewById(R.id.color19);
         color19.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2064,7 +2064,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color20 = (TextView) findViewById(R.id.color20);
+        color20 = findViewById(R.id.color20);
         color20.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2087,7 +2087,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color21 = (TextView) findViewById(R.id.color21);
+        color21 = findViewById(R.id.color21);
         color21.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2110,7 +2110,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color22 = (TextView) findViewById(R.id.color22);
+        color22 = findViewById(R.id.color22);
         color22.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2133,7 +2133,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color23 = (TextView) findViewById(R.id.color23);
+        color23 = findViewById(R.id.color23);
         color23.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2156,7 +2156,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color24 = (TextView) findViewById(R.id.color24);
+        color24 = findViewById(R.id.color24);
         color24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2179,7 +2179,7 @@ public class EditorActivity extends AppCompatActivity {
             }
         });
 
-        color25 = (TextView) findViewById(R.id.color25);
+        color25 = findViewById(R.id.color25);
         color25.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2203,7 +2203,7 @@ public class EditorActivity extends AppCompatActivity {
         });
         // The Save button sets the pending action to 1 before the permission check, so a grant
         // that arrives later still resumes the save.
-        LinearLayout saveId = (LinearLayout) findViewById(R.id.butSaveId);
+        LinearLayout saveId = findViewById(R.id.butSaveId);
         saveId.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2686,7 +2686,7 @@ public class EditorActivity extends AppCompatActivity {
                     // currentColor changes.
                     try {
                         ((TextSticker) stickerView.getCurrentSticker()).setTextColor(color);
-                        stickerView.replace((TextSticker) stickerView.getCurrentSticker());
+                        stickerView.replace(stickerView.getCurrentSticker());
                     } catch (Exception e) {
 
                     }
@@ -2704,7 +2704,7 @@ public class EditorActivity extends AppCompatActivity {
                     currentColor = color;
                     try {
                         ((TextSticker) stickerView.getCurrentSticker()).setTextColor(color);
-                        stickerView.replace((TextSticker) stickerView.getCurrentSticker());
+                        stickerView.replace(stickerView.getCurrentSticker());
                     } catch (Exception e) {
                         // The selection is not a text sticker, so its drawable is tinted with
                         // SRC_ATOP and a new DrawableSticker wrapping it takes its place.
@@ -3221,7 +3221,7 @@ public class EditorActivity extends AppCompatActivity {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast,
                 null);
-        TextView text = (TextView) layout.findViewById(R.id.toastId);
+        TextView text = layout.findViewById(R.id.toastId);
         text.setText(R.string.SavedImage);
 
         Toast toast = new Toast(EditorActivity.this);
