@@ -90,6 +90,7 @@ public class TextSticker extends Sticker {
     public TextSticker resizeText() {
         float size = maxTextSize;
         paint.setTextSize(size);
+        layout = null;
         while (size > MIN_TEXT_SIZE_PX && getLayout().getHeight() > height) {
             size--;
             paint.setTextSize(size);
